@@ -1,0 +1,25 @@
+package app.home;
+
+import android.view.View;
+
+import sdm.apps.searchit.Home;
+
+public class HomeLongClick12 implements View.OnLongClickListener {
+    public final Home home;
+
+    public HomeLongClick12(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        Home.setTabCount(home, 12);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.longPressSearch(home);
+        }
+        // Returning false leaves the long click unconsumed, so the view's default long-press
+        // handling still runs afterwards.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import android.view.View;
+
+import sdm.apps.searchit.Home;
+
+public class HomeLongClick9 implements View.OnLongClickListener {
+    public final Home home;
+
+    public HomeLongClick9(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Tab count 9 is stored even when trySpendCoins returns true and no search runs.
+        Home.setTabCount(home, 9);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.longPressSearch(home);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import sdm.apps.searchit.Home;
+
+public class IntroLaterClickListener implements DialogInterface.OnClickListener {
+    public final IntroDialogListener introListener;
+    public IntroLaterClickListener(IntroDialogListener iip) {
+        introListener = iip;
+
+    }
+    /**
+     * Closes the intro through Home first, then dismisses the dialog that sent the click.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        Home.closeIntroDialog(introListener.home);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import android.view.View;
+
+import sdm.apps.searchit.Home;
+
+public class ModeTwelveClickListener implements View.OnClickListener {
+    public final Home home;
+    public ModeTwelveClickListener(Home h) {
+        home = h;
+
+    }
+    /**
+     * The count of 12 is set first. The search follows only when the coin check returns false.
+     */
+    public void onClick(View v) {
+
+        Home.setTabCount(home, 12);
+        if(Home.trySpendCoins(home)) return;
+        Home.hideKeyboard(home);
+        Home.searchTyped(home);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import web.bridge.parcel.Hh;
+
+import sdm.apps.searchit.Home;
+
+public class RateDialogClickListener implements DialogInterface.OnClickListener {
+    public final Home home;
+    public RateDialogClickListener(Home h) {
+        home = h;
+
+    }
+    /**
+     * The reward prompt appears only when a() is false. The dialog is dismissed in both cases.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        if(!((Hh) Home.getRewardHelper(home)).a()) {
+            Home.showRewardPrompt(home);
+        }
+        dialog.dismiss();
+    }
+}

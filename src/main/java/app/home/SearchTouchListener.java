@@ -1,0 +1,27 @@
+package app.home;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import sdm.apps.searchit.Home;
+
+public class SearchTouchListener implements View.OnTouchListener {
+    public final Home home;
+
+    public SearchTouchListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        Home.getUrlEdit(home).setTextColor(Color.rgb(0, 0, 0));
+        // If the field is showing the page title, it is swapped for the page URL. Returning false
+        // lets normal touch handling continue either way.
+        if (Home.getWebView(home).getTitle().equals(Home.getUrlEdit(home).getText().toString())) {
+            Home.getUrlEdit(home).setText(Home.getWebView(home).getUrl());
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.home;
+
+import android.view.View;
+
+import sdm.apps.searchit.Home;
+
+public class ShowClearClickListener implements View.OnClickListener {
+    public final Home home;
+
+    public ShowClearClickListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only reveals the bar. Submitting a search hides it again.
+        Home.getSearchBar(home).setVisibility(View.VISIBLE);
+    }
+}
