@@ -11,10 +11,11 @@ public class ClearHistoryCancelListener implements DialogInterface.OnClickListen
 
     }
     /**
-     * Logs event 20, the same code the rate listener logs, then dismisses the dialog.
+     * Stores 20 as the launch counter, the same value the rate listener stores, then dismisses
+     * the dialog.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).logEvent(20);
+        Home.getEventLogger(home).setId(20);
         dialog.dismiss();
     }
 }

@@ -11,10 +11,10 @@ public class ClearHistoryDialogListener implements DialogInterface.OnClickListen
 
     }
     /**
-     * Logs event 1 and dismisses the dialog. No other work happens here.
+     * Stores 1 as the launch counter and dismisses the dialog. No other work happens here.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).logEvent(1);
+        Home.getEventLogger(home).setId(1);
         dialog.dismiss();
     }
 }

@@ -15,8 +15,8 @@ import sdm.apps.searchit.R;
  * translated title decides which branch runs.
  */
 public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final HomeMenu menu;
-    public PopupMenuItemListener(HomeMenu homeMenu) {
+    public final HomeIconClickListener menu;
+    public PopupMenuItemListener(HomeIconClickListener homeMenu) {
         menu = homeMenu;
     }
     /**

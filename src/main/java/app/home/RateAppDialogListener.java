@@ -14,11 +14,11 @@ public class RateAppDialogListener implements DialogInterface.OnClickListener {
 
     }
     /**
-     * Logs event 20, then opens this app's own store listing using the runtime package name. If no
-     * app handles market links, the web listing opens instead.
+     * Stores 20 as the launch counter, then opens this app's own store listing using the runtime
+     * package name. If no app handles market links, the web listing opens instead.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).logEvent(20);
+        Home.getEventLogger(home).setId(20);
         Uri uri = Uri.parse("market://details?id=" + home.getApplicationContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |

@@ -12,11 +12,11 @@ public class ShareAppDialogListener implements DialogInterface.OnClickListener {
 
     }
     /**
-     * Logs event 0 and offers fixed promotional text through the share chooser. setFlags replaces
-     * any flags on the inner intent.
+     * Stores 0 as the launch counter and offers fixed promotional text through the share chooser.
+     * setFlags replaces any flags on the inner intent.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).logEvent(0);
+        Home.getEventLogger(home).setId(0);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareBody = "Do you know you can use multiple search engines at one place ?" +

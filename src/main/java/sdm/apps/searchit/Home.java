@@ -1,7 +1,5 @@
 package sdm.apps.searchit;
 
-import a.b.i.a.m;
-
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.Snackbar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Patterns;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -102,7 +101,7 @@ import web.bridge.parcel.B;
 import web.bridge.parcel.Ch;
 import web.bridge.parcel.Hh;
 
-public class Home extends m implements c_2 {
+public class Home extends AppCompatActivity implements c_2 {
 
     /**
      * Slot k holds the bottomLayout child index of the k-th tab opened; tabIndex points at the
@@ -318,9 +317,9 @@ public class Home extends m implements c_2 {
         preferences = new PrefsStore(getApplicationContext());
         // Launch counter with a default of 1. While it is 0 no prompt appears and it is never
         // advanced here.
-        Integer id = preferences.sharedPreferences.getInt("id", 1);
+        Integer id = preferences.prefs.getInt("id", 1);
         // 25 is the starting balance before any reward or spend has been stored.
-        coins = preferences.sharedPreferences.getInt("COINS", 25);
+        coins = preferences.prefs.getInt("COINS", 25);
 
         if (id != 0) {
 
@@ -571,7 +570,7 @@ public class Home extends m implements c_2 {
                 if (i != tabOrder[tabIndex])
                     bottomLayout.removeViewAt(i);
             }
-            Snackbar.a(mainLayout, R.string.recent_tabs_cleared, -1).f();
+            Snackbar.make(mainLayout, R.string.recent_tabs_cleared, -1).show();
         }
 
         urlEdit.setEnabled(true);
@@ -763,5 +762,70 @@ public class Home extends m implements c_2 {
         // another app through ACTION_VIEW.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(buildSearchUrl(String.valueOf(homeUrlEdit.getText())))));
     }
+
+    // The listeners of app.home reach Home through these static members.
+    public static WebView getWebView(Home home) { return home.webView; }
+    public static void setWebView(Home home, WebView webView) { home.webView = webView; }
+    public static EditText getUrlEdit(Home home) { return home.urlEdit; }
+    public static HorizontalScrollView getSearchBar(Home home) { return home.searchBar; }
+    public static ProgressBar getProgressBar(Home home) { return home.progressBar; }
+    public static RelativeLayout getDimLayout(Home home) { return home.dimLayout; }
+    public static LinearLayout getBottomLayout(Home home) { return home.bottomLayout; }
+    public static ImageView getHomeIcon(Home home) { return home.homeIcon; }
+    public static ImageView getMenuButton(Home home) { return home.homeIcon; }
+    public static ConstraintLayout getMainLayout(Home home) { return home.mainLayout; }
+    public static ConstraintLayout getRootLayout(Home home) { return home.mainLayout; }
+    public static LinearLayout getTopLayout(Home home) { return home.topLayout; }
+    public static LinearLayout getOptionsPanel(Home home) { return home.topLayout; }
+    public static TextView getTitleView(Home home) { return home.tabLabel; }
+    public static LinearLayout.LayoutParams getZeroLayoutParams(Home home) { return home.zeroLayoutParams; }
+    public static LinearLayout.LayoutParams getFullLayoutParams(Home home) { return home.fullLayoutParams; }
+    public static int[] getTabOrder(Home home) { return home.tabOrder; }
+    public static int getTabIndex(Home home) { return home.tabIndex; }
+    public static void setTabIndex(Home home, int tabIndex) { home.tabIndex = tabIndex; }
+    public static void nextTabIndex(Home home) { home.tabIndex++; }
+    public static String getLastQuery(Home home) { return home.lastQuery; }
+    public static void setLastQuery(Home home, String query) { home.lastQuery = query; }
+    public static int getLoadCount(Home home) { return home.loadCount; }
+    public static void updateProgress(Home home, int progress) { home.loadCount = progress; }
+    public static void setCanSwitchTabs(Home home, boolean canSwitch) { home.canSwitchTabs = canSwitch; }
+    public static void setPageLoaded(Home home, boolean loaded) { home.canSwitchTabs = loaded; }
+    public static boolean isMobileUserAgent(Home home) { return home.mobileUserAgent; }
+    public static void setMobileUserAgent(Home home, boolean mobile) { home.mobileUserAgent = mobile; }
+    public static boolean isImagesEnabled(Home home) { return home.imagesEnabled; }
+    public static void setImagesEnabled(Home home, boolean enabled) { home.imagesEnabled = enabled; }
+    public static void setAdsEnabled(Home home, boolean enabled) { home.adsEnabled = enabled; }
+    public static boolean isPopupsEnabled(Home home) { return home.popupsEnabled; }
+    public static boolean isPopupAllowed(Home home) { return home.popupsEnabled; }
+    public static void setPopupsEnabled(Home home, boolean enabled) { home.popupsEnabled = enabled; }
+    // Both set the engine that buildSearchUrl uses: 1 for gl up to 15 for v.
+    public static void setTabCount(Home home, int engine) { home.searchEngine = engine; }
+    public static void setSelectedOption(Home home, int engine) { home.searchEngine = engine; }
+    public static boolean trySpendCoins(Home home) { return home.trySpendCoins(); }
+    public static boolean isSelectionLocked(Home home) { return home.trySpendCoins(); }
+    public static void hideKeyboard(Home home) { home.hideKeyboard(); }
+    public static void saveSelection(Home home) { home.hideKeyboard(); }
+    public static void searchTyped(Home home) { home.searchTyped(); }
+    public static void applyToNewSearch(Home home) { home.searchTyped(); }
+    public static void loadLastQuery(Home home) { home.loadLastQuery(); }
+    public static void applyToCurrentPage(Home home) { home.loadLastQuery(); }
+    public static void longPressSearch(Home home) { home.openInBrowser(); }
+    public static void addTabFor(Home home) { home.addTab(); }
+    public static void prepareNewTab(Home home) { home.addTab(); }
+    public static void loadUrl(Home home, String url) { home.loadUrl(url); }
+    public static void loadInNewTab(Home home, String url) { home.loadUrl(url); }
+    public static String buildUrlFor(Home home, String query) { return home.buildSearchUrl(query); }
+    public static void finishTabSwitch(Home home) { home.applyWebSettings(); }
+    public static void showRewardVideo(Home home) { home.showRewardVideo(); }
+    public static void handleActionClick(Home home) { home.showCoinsDialog(); }
+    public static void showRewardPrompt(Home home) { home.loadVideoAd(); }
+    public static c.b.b.a.a.h.b_2 getRewardHelper(Home home) { return home.rewardAd; }
+    public static i_2 getAdManager(Home home) { return home.adManager; }
+    public static void ensureAdLoaded(Home home) { home.requestAd(); }
+    public static void refreshAd(Home home) { home.showAdOrRequest(); }
+    public static void closeIntroDialog(Home home) { home.showAdOrRequest(); }
+    public static PrefsStore getEventLogger(Home home) { return home.preferences; }
+    // Home keeps no home address of its own: this is the address the shown tab holds.
+    public static String getHomeUrl(Home home) { return home.webView.getUrl(); }
 
 }

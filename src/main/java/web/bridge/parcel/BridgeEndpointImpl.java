@@ -1,0 +1,13 @@
+package web.bridge.parcel;
+
+/**
+ * The BridgeEndpoint of a WebViewBridge.
+ */
+public final class BridgeEndpointImpl implements BridgeEndpoint {
+
+    public final WebViewBridge bridge;
+
+    public BridgeEndpointImpl(WebViewBridge bridge) {
+        this.bridge = bridge;
+    }
+}

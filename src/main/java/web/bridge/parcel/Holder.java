@@ -1,0 +1,7 @@
+package web.bridge.parcel;
+
+/**
+ * An object HolderFactory hands out.
+ */
+public interface Holder {
+}

@@ -1,0 +1,9 @@
+package web.bridge.parcel;
+
+/**
+ * Gives an instance on request.
+ */
+public interface InstanceSource {
+
+    Object get();
+}
