@@ -71,29 +71,25 @@ public final class ParcelUtils {
     }
 
     public static String readString(Parcel parcel, int header) {
-        int start = parcel.dataPosition();
-        String value = size(header) == 0 ? null : parcel.readString();
-        parcel.setDataPosition(start + size(header));
-        return value;
+        return readBody(parcel, header, Parcel::readString);
     }
 
     public static Bundle readBundle(Parcel parcel, int header) {
-        int start = parcel.dataPosition();
-        Bundle value = size(header) == 0 ? null : parcel.readBundle(ParcelUtils.class.getClassLoader());
-        parcel.setDataPosition(start + size(header));
-        return value;
+        return readBody(parcel, header, body -> body.readBundle(ParcelUtils.class.getClassLoader()));
     }
 
     public static ArrayList<String> readStringList(Parcel parcel, int header) {
-        int start = parcel.dataPosition();
-        ArrayList<String> value = size(header) == 0 ? null : parcel.createStringArrayList();
-        parcel.setDataPosition(start + size(header));
-        return value;
+        return readBody(parcel, header, Parcel::createStringArrayList);
     }
 
     public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return readBody(parcel, header, creator::createFromParcel);
+    }
+
+    /** Reads one body with reader, or null for an empty one, and leaves the parcel at its end. */
+    private static <T> T readBody(Parcel parcel, int header, Function<Parcel, T> reader) {
         int start = parcel.dataPosition();
-        T value = size(header) == 0 ? null : creator.createFromParcel(parcel);
+        T value = size(header) == 0 ? null : reader.apply(parcel);
         parcel.setDataPosition(start + size(header));
         return value;
     }
