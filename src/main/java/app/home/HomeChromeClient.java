@@ -31,16 +31,18 @@ public class HomeChromeClient extends WebChromeClient {
             resultMsg.sendToTarget();
         } else {
             Snackbar.make(Home.getRootLayout(home), R.string.popup_bloked, -1).show();
+            // A blocked window is refused, so the page's request does not stay pending.
+            return false;
         }
-        // Both branches report the window request as handled.
         return true;
     }
 
     @Override
     public void onProgressChanged(WebView view, int progress) {
         // Pages whose URL starts with the with_file prefix leave the bar and menu button
-        // untouched.
-        if (!Home.getWebView(home).getUrl().startsWith(home.getString(R.string.with_file))) {
+        // untouched. Before any address is committed the URL is null, which is no with_file page.
+        String url = Home.getWebView(home).getUrl();
+        if (url == null || !url.startsWith(home.getString(R.string.with_file))) {
             if (progress == 100) {
                 Home.getMenuButton(home).setImageResource(R.drawable.ic_more_vert_black_48dp);
                 Home.setPageLoaded(home, true);

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import java.net.URISyntaxException;
 
 import sdm.apps.searchit.Home;
 import sdm.apps.searchit.R;
@@ -82,11 +85,19 @@ public class HomeWebViewClient extends WebViewClient {
         if (url.startsWith("https://play.google.com") || url.startsWith("http://play.google.com") ||
                 url.startsWith("mailto://") || url.startsWith("mailto:") || url.startsWith("intent://")
                         || url.startsWith("intent:") || url.startsWith("market://") || url.startsWith("market:")) {
-            // Loading stops before the external app is launched. startActivity throws if nothing
-            // handles the link.
+            // Loading stops before the external app is launched. An intent link is parsed as the
+            // intent it names, opened only as browsable; a link that no app handles is dropped.
             Home.getWebView(home).stopLoading();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            home.startActivity(intent);
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                if (url.startsWith("intent:")) {
+                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                            .addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null);
+                    intent.setSelector(null);
+                }
+                home.startActivity(intent);
+            } catch (ActivityNotFoundException | URISyntaxException e) {
+            }
         }
     }
     @Override
@@ -124,7 +135,9 @@ public class HomeWebViewClient extends WebViewClient {
     }
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if(!Home.getWebView(home).getUrl().startsWith(home.getString(R.string.with_file))) {
+        // Before any address is committed the URL is null, which is no with_file page.
+        String current = Home.getWebView(home).getUrl();
+        if(current == null || !current.startsWith(home.getString(R.string.with_file))) {
             // Past 10 loads, a link from a page outside the with_file prefix gets a new tab via
             // addTabFor first.
             if (Home.getLoadCount(home) > 10) {

@@ -60,9 +60,9 @@ public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener 
                                 Home.getProgressBar(menu.home).setProgress(0);
                                 Home.setWebView(menu.home, (WebView) Home.getBottomLayout(menu.home).getChildAt(child));
                                 Home.getUrlEdit(menu.home).setText(Home.getWebView(menu.home).getTitle());
-                                // An empty title moves on to child + 1. A missing child or a null
-                                // title throws, and the catch below absorbs it.
-                                if (Home.getWebView(menu.home).getTitle().equals("")) {
+                                // An empty title moves on to child + 1, a page with no title yet
+                                // stays. A missing child throws, and the catch below absorbs it.
+                                if ("".equals(Home.getWebView(menu.home).getTitle())) {
                                     Home.nextTabIndex(menu.home);
                                     Home.getBottomLayout(menu.home).getChildAt(child).setLayoutParams(Home.getZeroLayoutParams(menu.home));
                                     Home.getBottomLayout(menu.home).getChildAt(child + 1).setLayoutParams(Home.getFullLayoutParams(menu.home));

@@ -18,7 +18,7 @@ public class SearchTouchListener implements View.OnTouchListener {
         Home.getUrlEdit(home).setTextColor(Color.rgb(0, 0, 0));
         // If the field is showing the page title, it is swapped for the page URL. Returning false
         // lets normal touch handling continue either way.
-        if (Home.getWebView(home).getTitle().equals(Home.getUrlEdit(home).getText().toString())) {
+        if (Home.getUrlEdit(home).getText().toString().equals(Home.getWebView(home).getTitle())) {
             Home.getUrlEdit(home).setText(Home.getWebView(home).getUrl());
             return false;
         }

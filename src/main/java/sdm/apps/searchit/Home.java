@@ -186,7 +186,8 @@ public class Home extends AppCompatActivity implements c_2 {
             // returns them after show(), so styling has to follow show().
             dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
             // rewardButton always points at the positive button of the most recent coin dialog.
-            // z() re-enables that button, and only the two coin dialogs ever set it.
+            // z() re-enables that button, and only the two coin dialogs ever set it; before the
+            // first of them z() does nothing.
             rewardButton = dialog.getButton(-1);
             if (!((Hh) rewardAd).a()) {
                 dialog.getButton(-1).setTextColor(Color.rgb(195, 195, 195));
@@ -227,9 +228,12 @@ public class Home extends AppCompatActivity implements c_2 {
 
     @Override
     public void z() {
-        rewardButton.setEnabled(true);
-        rewardButton.setTextColor(Color.rgb(192, 3, 50));
-        rewardButton.setText("Watch Video");
+        // A video may finish loading before any coin dialog has set rewardButton.
+        if (rewardButton != null) {
+            rewardButton.setEnabled(true);
+            rewardButton.setTextColor(Color.rgb(192, 3, 50));
+            rewardButton.setText("Watch Video");
+        }
     }
 
     @Override
@@ -560,16 +564,22 @@ public class Home extends AppCompatActivity implements c_2 {
         if (tabIndex < 99) {
             tabIndex++;
         } else {
-            // remove all previous views..
+            // remove all previous tabs.. Child 0 is the layout's own view and stays, and every
+            // dropped tab's WebView is destroyed.
             int tabToKeep = tabOrder[tabIndex];
             tabIndex = 0;
             tabOrder[tabIndex] = tabToKeep;
             // Removing from the highest index down keeps lower indices valid while views are taken
             // out.
-            for (int i = bottomLayout.getChildCount() - 1; i >= 0; i--) {
-                if (i != tabOrder[tabIndex])
+            for (int i = bottomLayout.getChildCount() - 1; i > 0; i--) {
+                if (i != tabOrder[tabIndex]) {
+                    ((WebView) bottomLayout.getChildAt(i)).destroy();
                     bottomLayout.removeViewAt(i);
+                }
             }
+            // The kept tab is now child 1 in slot 0, and the new tab takes slot 1.
+            tabOrder[tabIndex] = 1;
+            tabIndex++;
             Snackbar.make(mainLayout, R.string.recent_tabs_cleared, -1).show();
         }
 
@@ -621,7 +631,7 @@ public class Home extends AppCompatActivity implements c_2 {
                         urlEdit.setText(webView.getTitle());
                         // A tab with an empty title is skipped: the slot moves back once more and
                         // the child just before it in the container is shown instead.
-                        if (webView.getTitle().equals("")) {
+                        if ("".equals(webView.getTitle())) {
                             tabIndex--;
                             bottomLayout.getChildAt(i).setLayoutParams(zeroLayoutParams);
                             bottomLayout.getChildAt(i - 1).setLayoutParams(fullLayoutParams);
@@ -724,35 +734,35 @@ public class Home extends AppCompatActivity implements c_2 {
                 return getString(R.string.http) + query;
             }
         } else if (searchEngine == 1) {
-            return "http://www.google.com/search?q=" + query;
+            return "http://www.google.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 2) {
-            return "https://www.bing.com/search?q=" + query;
+            return "https://www.bing.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 3) {
-            return "https://duckduckgo.com/?q=" + query;
+            return "https://duckduckgo.com/?q=" + Uri.encode(query);
         } else if (searchEngine == 4) {
-            return "https://search.yahoo.com/search?q=" + query;
+            return "https://search.yahoo.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 5) {
-            return "http://search.aol.com/aol/search?q=" + query;
+            return "http://search.aol.com/aol/search?q=" + Uri.encode(query);
         } else if (searchEngine == 6) {
-            return "http://msxml.excite.com/search/web?q=" + query;
+            return "http://msxml.excite.com/search/web?q=" + Uri.encode(query);
         } else if (searchEngine == 7) {
-            return "https://github.com/search?q=" + query;
+            return "https://github.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 8) {
-            return "https://www.facebook.com/public?query=" + query;
+            return "https://www.facebook.com/public?query=" + Uri.encode(query);
         } else if (searchEngine == 9) {
-            return "https://twitter.com/search?q=" + query;
+            return "https://twitter.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 10) {
-            return "https://plus.google.com/s/" + query;
+            return "https://plus.google.com/s/" + Uri.encode(query);
         } else if (searchEngine == 11) {
-            return "https://www.tumblr.com/search/" + query;
+            return "https://www.tumblr.com/search/" + Uri.encode(query);
         } else if (searchEngine == 12) {
-            return "https://www.reddit.com/search?q=" + query;
+            return "https://www.reddit.com/search?q=" + Uri.encode(query);
         } else if (searchEngine == 13) {
-            return "https://www.flickr.com/search/?text=" + query;
+            return "https://www.flickr.com/search/?text=" + Uri.encode(query);
         } else if (searchEngine == 14) {
-            return "https://www.youtube.com/results?search_query=" + query;
+            return "https://www.youtube.com/results?search_query=" + Uri.encode(query);
         } else if (searchEngine == 15) {
-            return "https://vimeo.com/search?q=" + query;
+            return "https://vimeo.com/search?q=" + Uri.encode(query);
         }
         return query;
     }

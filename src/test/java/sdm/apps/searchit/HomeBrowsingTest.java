@@ -220,14 +220,15 @@ public class HomeBrowsingTest {
     @Test
     public void tabAfterSlot99KeepsShownTabAndClearsTheRest() {
         Home h = start();
-        search(h, "a");
+        WebView first = search(h, "a");
         for (int i = 0; i < 99; i++) h.addTab();
         WebView shown = h.webView;
         assertEquals(99, h.tabIndex);
         h.addTab();
-        assertEquals(2, h.bottomLayout.getChildCount());
-        assertSame(shown, h.bottomLayout.getChildAt(0));
-        assertSame(h.webView, h.bottomLayout.getChildAt(1));
+        assertEquals(3, h.bottomLayout.getChildCount());
+        assertSame(shown, h.bottomLayout.getChildAt(1));
+        assertSame(h.webView, h.bottomLayout.getChildAt(2));
+        assertTrue(shadowOf(first).wasDestroyCalled() && !shadowOf(shown).wasDestroyCalled());
         assertEquals("0x0 -1x-1", size(shown, h.webView));
         snack(h, recent_tabs_cleared);
     }

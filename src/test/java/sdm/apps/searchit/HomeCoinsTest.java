@@ -90,6 +90,7 @@ public class HomeCoinsTest {
     public void myRewardTurnsToWatchVideoWhenLoaded() {
         Home h = start(25).get();
         Hh video = (Hh) h.rewardAd;
+        h.z();
         h.findViewById(R.id.textViewMyReward).performClick();
         assertTrue(shadowOf(dialog()).getMessage().toString().contains("You have 25 coins"));
         assertFalse(button(-1).isEnabled());

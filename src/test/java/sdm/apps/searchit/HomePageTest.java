@@ -14,6 +14,7 @@ import android.webkit.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,9 @@ public class HomePageTest {
         c.onProgressChanged(h.webView, 100);
         assertEquals(0, h.progressBar.getProgress());
         assertEquals(R.drawable.ic_more_vert_black_48dp, shadowOf(h.homeIcon.getDrawable()).getCreatedFromResId());
+        h.addTab();
+        shadowOf(h.webView).getWebChromeClient().onProgressChanged(h.webView, 30);
+        assertEquals(50, h.progressBar.getProgress());
         WebViewClient tab = client(h);
         Page p = new Page(h);
         p.cert = new SslCertificate("a", "b", "", "");
@@ -57,15 +61,20 @@ public class HomePageTest {
     public void storeMailAndIntentLinksStopLoadingAndGoToView() {
         Home h = start();
         WebViewClient tab = shadowOf(search(h, "a")).getWebViewClient();
-        for (String u : new String[] {"https://play.google.com/store", "market://details?id=x", "mailto:a@b.org", "intent://s#Intent;end"}) {
+        String[] links = {"https://play.google.com/store", "market://details?id=x", "mailto:a@b.org", "intent://s#Intent;scheme=https;package=x.y;end"};
+        for (String u : links) {
             Page p = new Page(h);
             p.loadUrl("http://x.org/");
             h.webView = p;
             tab.onPageStarted(p, u, null);
             Intent i = started(h);
             assertTrue(p.stopped);
-            assertEquals(Intent.ACTION_VIEW + u, i.getAction() + i.getDataString());
+            assertEquals(Intent.ACTION_VIEW + (u == links[3] ? "https://s" : u), i.getAction() + i.getDataString());
+            assertEquals(u == links[3] ? "x.y" : null, i.getPackage());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tab.onPageStarted(h.webView, links[1], null);
+        assertNull(started(h));
     }
 
     @Test
@@ -79,6 +88,9 @@ public class HomePageTest {
         client(h).shouldOverrideUrlLoading(w, "http://x.org/2");
         assertEquals("http://x.org/1 http://x.org/2 3", w.getUrl() + " " + h.webView.getUrl() + " " + h.bottomLayout.getChildCount());
         assertEquals(h.getString(getting_data), h.urlEdit.getText().toString());
+        h.addTab();
+        assertTrue(client(h).shouldOverrideUrlLoading(h.webView, "https://x.org/3"));
+        assertEquals("https://x.org/3", h.webView.getUrl());
     }
 
     static class Ssl extends SslErrorHandler {
@@ -105,9 +117,9 @@ public class HomePageTest {
         }
     }
 
-    static WebView.WebViewTransport window(WebView w) {
+    static WebView.WebViewTransport window(WebView w, boolean opens) {
         WebView.WebViewTransport t = w.new WebViewTransport();
-        assertTrue(shadowOf(w).getWebChromeClient().onCreateWindow(w, false, true,
+        assertEquals(opens, shadowOf(w).getWebChromeClient().onCreateWindow(w, false, true,
                 Message.obtain(new Handler(Looper.getMainLooper()), 0, t)));
         return t;
     }
@@ -115,12 +127,12 @@ public class HomePageTest {
     @Test
     public void pagePopupOpensItsAddressInNewTabUnlessPopupsAreOff() {
         Home h = start();
-        WebView w = search(h, "a"), pop = window(w).getWebView();
+        WebView w = search(h, "a"), pop = window(w, true).getWebView();
         assertTrue(shadowOf(pop).getWebViewClient().shouldOverrideUrlLoading(pop, "http://pop.org/"));
         assertEquals("http://pop.org/ 3", h.webView.getUrl() + " " + h.bottomLayout.getChildCount());
         snack(h, new_tab_added);
         menu(h, popup);
-        assertNull(window(h.webView).getWebView());
+        assertNull(window(h.webView, false).getWebView());
         snack(h, popup_bloked);
         assertEquals(3, h.bottomLayout.getChildCount());
     }

@@ -215,6 +215,9 @@ public class HomeSearchTest {
         h.urlEdit.setText(h.webView.getTitle());
         h.urlEdit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals("http://example.org", h.urlEdit.getText().toString());
+        h.addTab();
+        h.urlEdit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("http://example.org", h.urlEdit.getText().toString());
     }
 
     @Test
@@ -249,6 +252,7 @@ public class HomeSearchTest {
         assertEquals("http://example.org/x", h.buildSearchUrl("http://example.org/x"));
         assertEquals("http://a.io", h.buildSearchUrl("a.io"));
         assertEquals("https://duckduckgo.com/?q=cats", h.buildSearchUrl("cats"));
+        assertEquals("https://duckduckgo.com/?q=a%26b%20%23%2B%C3%A9", h.buildSearchUrl("a&b #+\u00e9"));
         h.searchEngine = 16;
         assertEquals("cats", h.buildSearchUrl("cats"));
     }
