@@ -30,7 +30,7 @@ public class HomeChromeClient extends WebChromeClient {
             transport.setWebView(newWebView);
             resultMsg.sendToTarget();
         } else {
-            Snackbar.make(Home.getRootLayout(home), R.string.popup_bloked, -1).show();
+            Snackbar.make(Home.getRootLayout(home), R.string.popup_bloked, Snackbar.LENGTH_SHORT).show();
             // A blocked window is refused, so the page's request does not stay pending.
             return false;
         }

@@ -22,7 +22,7 @@ public class NewTabWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Home.prepareNewTab(chromeClient.home);
         Home.loadInNewTab(chromeClient.home, url);
-        Snackbar.make(Home.getRootLayout(chromeClient.home), R.string.new_tab_added, -1).show();
+        Snackbar.make(Home.getRootLayout(chromeClient.home), R.string.new_tab_added, Snackbar.LENGTH_SHORT).show();
         // Returning true stops the popup WebView from loading the URL itself.
         return true;
     }

@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Only action id 2 is handled. Returning false for other ids leaves them to the editor's
+        // Only the Go action is handled. Returning false for other ids leaves them to the editor's
         // default handling.
-        if (actionId != 2) {
+        if (actionId != EditorInfo.IME_ACTION_GO) {
             return false;
         }
         InputMethodManager inputMethodManager = (InputMethodManager) home.getSystemService(Context.INPUT_METHOD_SERVICE);

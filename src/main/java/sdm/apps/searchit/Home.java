@@ -140,11 +140,12 @@ public class Home extends AppCompatActivity implements c_2 {
     public c.b.b.a.a.h.b_2 rewardAd;
     public EditText homeUrlEdit;
     /**
-     * Tabs are never hidden with visibility. The visible tab gets fullLayoutParams (-1 is
-     * MATCH_PARENT) and every other child is squeezed to 0x0.
+     * Tabs are never hidden with visibility. The visible tab gets fullLayoutParams (MATCH_PARENT)
+     * and every other child is squeezed to 0x0.
      */
     public final LinearLayout.LayoutParams zeroLayoutParams = new LinearLayout.LayoutParams(0, 0);
-    public final LinearLayout.LayoutParams fullLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+    public final LinearLayout.LayoutParams fullLayoutParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     public TextView tabLabel;
     public Button rewardButton;
     public int coins = 0;
@@ -182,15 +183,14 @@ public class Home extends AppCompatActivity implements c_2 {
             builder.setPositiveButton("Please Wait", new ConfirmDialogTwoClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
-            // -2 and -1 are the AlertDialog negative and positive button ids. getButton only
-            // returns them after show(), so styling has to follow show().
-            dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
+            // getButton only returns the buttons after show(), so styling has to follow show().
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(192, 3, 50));
             // rewardButton always points at the positive button of the most recent coin dialog.
             // z() re-enables that button, and only the two coin dialogs ever set it; before the
             // first of them z() does nothing.
-            rewardButton = dialog.getButton(-1);
+            rewardButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             if (!((Hh) rewardAd).a()) {
-                dialog.getButton(-1).setTextColor(Color.rgb(195, 195, 195));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(195, 195, 195));
                 // The positive button stays grey and disabled until z() switches it to "Watch
                 // Video".
                 rewardButton.setEnabled(false);
@@ -301,10 +301,10 @@ public class Home extends AppCompatActivity implements c_2 {
         builder.setPositiveButton("Please Wait", new ConfirmDialogClickListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
-        rewardButton = dialog.getButton(-1);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(192, 3, 50));
+        rewardButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (!((Hh) rewardAd).a()) {
-            dialog.getButton(-1).setTextColor(Color.rgb(195, 195, 195));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(195, 195, 195));
             rewardButton.setEnabled(false);
         } else {
             rewardButton.setEnabled(true);
@@ -337,8 +337,8 @@ public class Home extends AppCompatActivity implements c_2 {
                 builder.setPositiveButton("REVIEW NOW", new RateAppDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
-                dialog.getButton(-1).setTextColor(Color.rgb(192, 3, 50));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(192, 3, 50));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(192, 3, 50));
             } else if (id >= 30) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Do you want people enjoy Search It ?");
@@ -347,8 +347,8 @@ public class Home extends AppCompatActivity implements c_2 {
                 builder.setPositiveButton("SHARE NOW", new ShareAppDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
-                dialog.getButton(-1).setTextColor(Color.rgb(192, 3, 50));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(192, 3, 50));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(192, 3, 50));
             } else if (id >= 10) {
                 id++;
                 preferences.setId(id);
@@ -487,12 +487,10 @@ public class Home extends AppCompatActivity implements c_2 {
 
         share.setOnClickListener(new ShareClickListener(this));
 
-        EditText ruez = urlEdit;  //SELECT URL_EDIT
         // Puts the cursor after any existing text so typing appends instead of inserting at the
         // start.
-        ruez.setSelection(ruez.getText().length());
-        ruez = homeUrlEdit;
-        ruez.setSelection(ruez.getText().length());
+        urlEdit.setSelection(urlEdit.getText().length());
+        homeUrlEdit.setSelection(homeUrlEdit.getText().length());
 
         urlEdit.setOnEditorActionListener(new SearchEditorActionListener(this));
         SearchTextWatcher textWatcher = new SearchTextWatcher(this);
@@ -530,8 +528,8 @@ public class Home extends AppCompatActivity implements c_2 {
         builder.setPositiveButton(R.string.yes, new ClearDataDialogListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.getButton(-2).setTextColor(Color.rgb(192, 3, 50));
-        dialog.getButton(-1).setTextColor(Color.rgb(192, 3, 50));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(192, 3, 50));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(192, 3, 50));
     }
 
     public final void loadVideoAd() {
@@ -580,17 +578,14 @@ public class Home extends AppCompatActivity implements c_2 {
             // The kept tab is now child 1 in slot 0, and the new tab takes slot 1.
             tabOrder[tabIndex] = 1;
             tabIndex++;
-            Snackbar.make(mainLayout, R.string.recent_tabs_cleared, -1).show();
+            Snackbar.make(mainLayout, R.string.recent_tabs_cleared, Snackbar.LENGTH_SHORT).show();
         }
 
         urlEdit.setEnabled(true);
 
-        WebView localWebView = new WebView(this);
-        TextView tabLabelTmp = new TextView(this);
-
-        webView = localWebView;
+        webView = new WebView(this);
         webView.setOnLongClickListener(new LongClickVisibleListener(this));
-        tabLabel = tabLabelTmp;
+        tabLabel = new TextView(this);
         tabLabel.setText(R.string.new_web_window_tab);
 
         // Must follow the webView reassignment, because the settings are applied to whatever
@@ -604,8 +599,8 @@ public class Home extends AppCompatActivity implements c_2 {
             bottomLayout.getChildAt(i).setLayoutParams(zeroLayoutParams);
         }
 
-        localWebView.setLayoutParams(fullLayoutParams);
-        bottomLayout.addView(localWebView);
+        webView.setLayoutParams(fullLayoutParams);
+        bottomLayout.addView(webView);
         tabCount = bottomLayout.getChildCount();
         // assign the new tab's child index to tabOrder..
         tabOrder[tabIndex] = tabCount - 1;
