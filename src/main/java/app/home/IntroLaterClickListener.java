@@ -6,8 +6,8 @@ import sdm.apps.searchit.Home;
 
 public class IntroLaterClickListener implements DialogInterface.OnClickListener {
     public final IntroDialogListener introListener;
-    public IntroLaterClickListener(IntroDialogListener iip) {
-        introListener = iip;
+    public IntroLaterClickListener(IntroDialogListener introListener) {
+        this.introListener = introListener;
 
     }
     /**

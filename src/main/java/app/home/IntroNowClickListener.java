@@ -7,8 +7,8 @@ import android.net.Uri;
 
 public class IntroNowClickListener implements DialogInterface.OnClickListener {
     public final IntroDialogListener introListener;
-    public IntroNowClickListener(IntroDialogListener iip) {
-        introListener = iip;
+    public IntroNowClickListener(IntroDialogListener introListener) {
+        this.introListener = introListener;
 
     }
     /**

@@ -5,8 +5,8 @@ import android.webkit.SslErrorHandler;
 
 public class SslCancelListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
-    public SslCancelListener(HomeWebViewClient hwvc, SslErrorHandler seh) {
-        handler = seh;
+    public SslCancelListener(HomeWebViewClient client, SslErrorHandler handler) {
+        this.handler = handler;
 
     }
     /**

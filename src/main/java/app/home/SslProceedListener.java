@@ -5,8 +5,8 @@ import android.webkit.SslErrorHandler;
 
 public class SslProceedListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
-    public SslProceedListener(HomeWebViewClient hwvc, SslErrorHandler seh) {
-        handler = seh;
+    public SslProceedListener(HomeWebViewClient client, SslErrorHandler handler) {
+        this.handler = handler;
 
     }
     /**

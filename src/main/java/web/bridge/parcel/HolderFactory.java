@@ -6,8 +6,8 @@ public final class HolderFactory implements InstanceSource {
 
     public final Holder holder;
 
-    public HolderFactory(Holder robot) {
-        holder = robot;
+    public HolderFactory(Holder holder) {
+        this.holder = holder;
     }
 
     public static HolderFactory of(Holder holder) {
@@ -16,10 +16,9 @@ public final class HolderFactory implements InstanceSource {
 
     @Override
     public final Object get() {
-        Holder holder1 = this.holder;
         // The null check runs on every get, not in the constructor, so a null holder fails only
         // here.
-        ParcelUtils.checkNotNull(holder1, "Cannot return null from a non-@Nullable @Provides method");
-        return holder1;
+        ParcelUtils.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
+        return holder;
     }
 }

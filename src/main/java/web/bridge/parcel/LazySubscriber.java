@@ -8,8 +8,8 @@ public final class LazySubscriber {
     public Resolver source;
     public PendingResult<JsonPayload> pending;
 
-    public LazySubscriber(Resolver chain) {
-        source = chain;
+    public LazySubscriber(Resolver source) {
+        this.source = source;
     }
 
     /**
@@ -31,10 +31,10 @@ public final class LazySubscriber {
         ensureSubscribed();
         // Each call replaces pending with a future chained after it, so operations run in call
         // order.
-        pending = (PendingResult) ParcelUtils.transform(pending, new SubscribeOp(type, callback), ExecutorPool.defaultExecutor);
+        pending = ParcelUtils.transform(pending, new SubscribeOp(type, callback), ExecutorPool.defaultExecutor);
     }
 
     public final void unsubscribe(String type, Callback<? super JsonPayload> callback) {
-        pending = (PendingResult) ParcelUtils.transform(pending, new UnsubscribeOp(type, callback), ExecutorPool.defaultExecutor);
+        pending = ParcelUtils.transform(pending, new UnsubscribeOp(type, callback), ExecutorPool.defaultExecutor);
     }
 }

@@ -43,10 +43,10 @@ public final class ParcelReaderCreator implements Parcelable.Creator {
 
         // The returned value is the end position of this object's data. It bounds the loop so
         // reading never runs into whatever follows in the parcel.
-        int bundle = ParcelUtils.preFix(input);
+        int end = ParcelUtils.readRecordHeader(input);
 
         // Each pass reads one header int, then the reader for that id consumes the field's body.
-        while (input.dataPosition() < bundle) {
+        while (input.dataPosition() < end) {
             int previous = input.readInt();
             // The field id is stored in the low 16 bits of each header.
             switch ((previous & 0xffff)) {
@@ -146,7 +146,7 @@ public final class ParcelReaderCreator implements Parcelable.Creator {
         }
 
         // Receives the same end position once every field has been consumed.
-        ParcelUtils.ensureAtEnd(input, bundle);
+        ParcelUtils.ensureAtEnd(input, end);
         // Arguments must follow the ParcelRecord constructor order. The read order above does not
         // matter.
         return new ParcelRecord(recordPayloadVersion, recordCreationDate, contentReference,

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import web.bridge.client.sdk.api.view.ServiceRegistry;
 import web.bridge.client.sdk.api.view.ViewContext;
 
 /**
@@ -21,7 +20,6 @@ public final class WebViewBridge implements WebBridge, WebEvents {
     public final WebViewContainer webView;
 
     public WebViewBridge(Context context, AdRequest request, AdSettings settings, ViewContext viewContext) throws LoadException {
-        WebViewFactory factory = ServiceRegistry.instance.webViewFactory;
         webView = WebViewFactory.create(context, AdConfig.defaults(), "", false, false, settings, request, null, null, new WebClient());
         // Flagged not to draw, so onDraw is skipped. The view is used only for loading pages and
         // running scripts.
@@ -63,7 +61,6 @@ public final class WebViewBridge implements WebBridge, WebEvents {
      * later, so callers cannot assume it has finished.
      */
     public static void postToMain(Runnable runnable) {
-        ThreadUtils threadUtils = SdkComponents.instance.threadUtils;
         if (ThreadUtils.isMainThread()) {
             runnable.run();
         } else {

@@ -35,7 +35,7 @@ public final class ParcelUtils {
     }
 
     /** Reads a record header and returns the position where the record's data ends. */
-    public static int preFix(Parcel parcel) {
+    public static int readRecordHeader(Parcel parcel) {
         int header = parcel.readInt();
         int start = parcel.dataPosition();
         int end = start + size(header);
