@@ -26,11 +26,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.home.ClearDataDialogListener;
-import app.home.ClearHistoryCancelListener;
-import app.home.ClearHistoryDialogListener;
 import app.home.ConfirmDialogClickListener;
 import app.home.ConfirmDialogTwoClickListener;
 import app.home.DismissDialogListener;
+import app.home.GetCoinsCancelClickListener;
 import app.home.HomeActionListener;
 import app.home.HomeChromeClient;
 import app.home.HomeClick1;
@@ -83,16 +82,17 @@ import app.home.ModeThreeAltClickListener;
 import app.home.ModeThreeClickListener;
 import app.home.ModeTwelveClickListener;
 import app.home.ModeTwoClickListener;
+import app.home.MyRewardCancelClickListener;
 import app.home.PrefsStore;
 import app.home.RateAppDialogListener;
-import app.home.RateDialogClickListener;
+import app.home.ReviewLaterClickListener;
 import app.home.SearchEditorActionListener;
 import app.home.SearchTextWatcher;
 import app.home.SearchTouchListener;
-import app.home.SecondRateDialogClickListener;
 import app.home.ShareAppDialogListener;
 import app.home.ShareClickListener;
-import app.home.ShowClearClickListener;
+import app.home.ShareLaterClickListener;
+import app.home.ShowSearchBarClickListener;
 
 import c.b.b.a.a.d_2;
 import c.b.b.a.a.h.c_2;
@@ -179,7 +179,7 @@ public class Home extends AppCompatActivity implements c_2 {
             builder.setIcon(R.drawable.score);
             builder.setTitle("Get Coins !");
             builder.setMessage("You don't have enough coins to use this feature. You can watch reward video to get more coins.");
-            builder.setNegativeButton("Cancle", new SecondRateDialogClickListener(this));
+            builder.setNegativeButton("Cancle", new GetCoinsCancelClickListener(this));
             builder.setPositiveButton("Please Wait", new ConfirmDialogTwoClickListener(this));
             AlertDialog dialog = builder.create();
             dialog.show();
@@ -297,7 +297,7 @@ public class Home extends AppCompatActivity implements c_2 {
         builder.setIcon(R.drawable.score);
         builder.setMessage("This app contains some premium features which required coins.\n\n" +
                 ">> You have " + coins + " coins. <<\n\nYou can watch reward video to get more coins.");
-        builder.setNegativeButton("Cancle", new RateDialogClickListener(this));
+        builder.setNegativeButton("Cancle", new MyRewardCancelClickListener(this));
         builder.setPositiveButton("Please Wait", new ConfirmDialogClickListener(this));
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -333,7 +333,7 @@ public class Home extends AppCompatActivity implements c_2 {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Do you enjoying multiple search engines at one place ?");
                 builder.setMessage("If Yes, Then it's really great to write review of Search It.");
-                builder.setNegativeButton("REVIEW LATER", new ClearHistoryDialogListener(this));
+                builder.setNegativeButton("REVIEW LATER", new ReviewLaterClickListener(this));
                 builder.setPositiveButton("REVIEW NOW", new RateAppDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -343,7 +343,7 @@ public class Home extends AppCompatActivity implements c_2 {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Do you want people enjoy Search It ?");
                 builder.setMessage("If Yes, Then it's really great to share Search It.");
-                builder.setNegativeButton("SHARE LATER", new ClearHistoryCancelListener(this));
+                builder.setNegativeButton("SHARE LATER", new ShareLaterClickListener(this));
                 builder.setPositiveButton("SHARE NOW", new ShareAppDialogListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -497,7 +497,7 @@ public class Home extends AppCompatActivity implements c_2 {
         urlEdit.addTextChangedListener(textWatcher);
 
         urlEdit.setOnTouchListener(new SearchTouchListener(this));
-        searchIcon.setOnClickListener(new ShowClearClickListener(this));
+        searchIcon.setOnClickListener(new ShowSearchBarClickListener(this));
         homeIcon.setOnClickListener(new HomeIconClickListener(this));
 
     }

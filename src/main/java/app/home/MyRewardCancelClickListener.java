@@ -6,14 +6,14 @@ import web.bridge.parcel.Hh;
 
 import sdm.apps.searchit.Home;
 
-public class SecondRateDialogClickListener implements DialogInterface.OnClickListener {
+public class MyRewardCancelClickListener implements DialogInterface.OnClickListener {
     public final Home home;
-    public SecondRateDialogClickListener(Home h) {
+    public MyRewardCancelClickListener(Home h) {
         home = h;
 
     }
     /**
-     * Shows the reward prompt only when a() is false, and dismisses the dialog either way.
+     * The reward prompt appears only when a() is false. The dialog is dismissed in both cases.
      */
     public void onClick(DialogInterface dialog, int which) {
         if(!((Hh) Home.getRewardHelper(home)).a()) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import sdm.apps.searchit.Home;
 
-public class ShowClearClickListener implements View.OnClickListener {
+public class ShowSearchBarClickListener implements View.OnClickListener {
     public final Home home;
 
-    public ShowClearClickListener(Home home) {
+    public ShowSearchBarClickListener(Home home) {
         this.home = home;
     }
 

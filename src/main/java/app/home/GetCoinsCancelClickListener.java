@@ -6,14 +6,14 @@ import web.bridge.parcel.Hh;
 
 import sdm.apps.searchit.Home;
 
-public class RateDialogClickListener implements DialogInterface.OnClickListener {
+public class GetCoinsCancelClickListener implements DialogInterface.OnClickListener {
     public final Home home;
-    public RateDialogClickListener(Home h) {
+    public GetCoinsCancelClickListener(Home h) {
         home = h;
 
     }
     /**
-     * The reward prompt appears only when a() is false. The dialog is dismissed in both cases.
+     * Shows the reward prompt only when a() is false, and dismisses the dialog either way.
      */
     public void onClick(DialogInterface dialog, int which) {
         if(!((Hh) Home.getRewardHelper(home)).a()) {

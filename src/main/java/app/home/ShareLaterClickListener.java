@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import sdm.apps.searchit.Home;
 
-public class ClearHistoryCancelListener implements DialogInterface.OnClickListener {
+public class ShareLaterClickListener implements DialogInterface.OnClickListener {
     public final Home home;
-    public ClearHistoryCancelListener(Home h) {
+    public ShareLaterClickListener(Home h) {
         home = h;
 
     }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import sdm.apps.searchit.Home;
 
-public class ClearHistoryDialogListener implements DialogInterface.OnClickListener {
+public class ReviewLaterClickListener implements DialogInterface.OnClickListener {
     public final Home home;
-    public ClearHistoryDialogListener(Home h) {
+    public ReviewLaterClickListener(Home h) {
         home = h;
 
     }
