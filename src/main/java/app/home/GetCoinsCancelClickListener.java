@@ -13,11 +13,11 @@ public class GetCoinsCancelClickListener implements DialogInterface.OnClickListe
 
     }
     /**
-     * Shows the reward prompt only when a() is false, and dismisses the dialog either way.
+     * Loads a reward video only when none is loaded, and dismisses the dialog either way.
      */
     public void onClick(DialogInterface dialog, int which) {
         if(!((Hh) Home.getRewardHelper(home)).a()) {
-            Home.showRewardPrompt(home);
+            Home.loadVideoAd(home);
         }
         dialog.dismiss();
     }

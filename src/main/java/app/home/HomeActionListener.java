@@ -5,7 +5,7 @@ import android.view.View;
 import sdm.apps.searchit.Home;
 
 /**
- * Passes each click straight to Home.handleActionClick.
+ * Passes each click straight to Home.showCoinsDialog.
  */
 public class HomeActionListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class HomeActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Home.handleActionClick(home);
+        Home.showCoinsDialog(home);
     }
 }

@@ -11,10 +11,11 @@ public class IntroLaterClickListener implements DialogInterface.OnClickListener 
 
     }
     /**
-     * Closes the intro through Home first, then dismisses the dialog that sent the click.
+     * Shows a loaded ad or requests one through Home first, then dismisses the dialog that sent
+     * the click.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.closeIntroDialog(introListener.home);
+        Home.refreshAd(introListener.home);
         dialog.dismiss();
     }
 }

@@ -13,11 +13,11 @@ public class MyRewardCancelClickListener implements DialogInterface.OnClickListe
 
     }
     /**
-     * The reward prompt appears only when a() is false. The dialog is dismissed in both cases.
+     * A reward video loads only when none is loaded. The dialog is dismissed in both cases.
      */
     public void onClick(DialogInterface dialog, int which) {
         if(!((Hh) Home.getRewardHelper(home)).a()) {
-            Home.showRewardPrompt(home);
+            Home.loadVideoAd(home);
         }
         dialog.dismiss();
     }

@@ -163,9 +163,9 @@ public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener 
             Home.setAdsEnabled(menu.home, Home.isImagesEnabled(menu.home));
             Home.setImagesEnabled(menu.home, true);
             Home.addTabFor(menu.home);
-            // The about page is requested first, then the home URL, in the newly added tab.
+            // The about page is requested first, then the address the tab holds, in the newly added tab.
             Home.loadUrl(menu.home, menu.home.getString(R.string.about_uri));
-            Home.loadUrl(menu.home, Home.getHomeUrl(menu.home));
+            Home.loadUrl(menu.home, Home.getWebView(menu.home).getUrl());
             return true;
         }
         if(item.toString().equals(menu.home.getString(R.string.exit))) {

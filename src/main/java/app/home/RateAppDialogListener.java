@@ -18,7 +18,7 @@ public class RateAppDialogListener implements DialogInterface.OnClickListener {
      * package name. If no app handles market links, the web listing opens instead.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).setId(20);
+        Home.getPreferences(home).setId(20);
         Uri uri = Uri.parse("market://details?id=" + home.getApplicationContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |

@@ -14,7 +14,7 @@ public class ReviewLaterClickListener implements DialogInterface.OnClickListener
      * Stores 1 as the launch counter and dismisses the dialog. No other work happens here.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).setId(1);
+        Home.getPreferences(home).setId(1);
         dialog.dismiss();
     }
 }

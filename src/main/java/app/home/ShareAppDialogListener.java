@@ -16,7 +16,7 @@ public class ShareAppDialogListener implements DialogInterface.OnClickListener {
      * setFlags replaces any flags on the inner intent.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).setId(0);
+        Home.getPreferences(home).setId(0);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareBody = "Do you know you can use multiple search engines at one place ?" +

@@ -15,7 +15,7 @@ public class ShareLaterClickListener implements DialogInterface.OnClickListener 
      * the dialog.
      */
     public void onClick(DialogInterface dialog, int which) {
-        Home.getEventLogger(home).setId(20);
+        Home.getPreferences(home).setId(20);
         dialog.dismiss();
     }
 }

@@ -822,15 +822,12 @@ public class Home extends AppCompatActivity implements c_2 {
     public static String buildUrlFor(Home home, String query) { return home.buildSearchUrl(query); }
     public static void finishTabSwitch(Home home) { home.applyWebSettings(); }
     public static void showRewardVideo(Home home) { home.showRewardVideo(); }
-    public static void handleActionClick(Home home) { home.showCoinsDialog(); }
-    public static void showRewardPrompt(Home home) { home.loadVideoAd(); }
+    public static void showCoinsDialog(Home home) { home.showCoinsDialog(); }
+    public static void loadVideoAd(Home home) { home.loadVideoAd(); }
     public static c.b.b.a.a.h.b_2 getRewardHelper(Home home) { return home.rewardAd; }
     public static i_2 getAdManager(Home home) { return home.adManager; }
     public static void ensureAdLoaded(Home home) { home.requestAd(); }
     public static void refreshAd(Home home) { home.showAdOrRequest(); }
-    public static void closeIntroDialog(Home home) { home.showAdOrRequest(); }
-    public static PrefsStore getEventLogger(Home home) { return home.preferences; }
-    // Home keeps no home address of its own: this is the address the shown tab holds.
-    public static String getHomeUrl(Home home) { return home.webView.getUrl(); }
+    public static PrefsStore getPreferences(Home home) { return home.preferences; }
 
 }
