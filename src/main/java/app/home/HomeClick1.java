@@ -13,9 +13,9 @@ public class HomeClick1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Tab count 1 is recorded first. The typed search runs only when trySpendCoins returns
+        // Engine 1 is recorded first. The typed search runs only when trySpendCoins returns
         // false.
-        Home.setTabCount(home, 1);
+        Home.setSearchEngine(home, 1);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.searchTyped(home);

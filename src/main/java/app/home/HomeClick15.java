@@ -13,9 +13,9 @@ public class HomeClick15 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Tab count 15 is recorded first. The last query loads only when trySpendCoins returns
+        // Engine 15 is recorded first. The last query loads only when trySpendCoins returns
         // false.
-        Home.setTabCount(home, 15);
+        Home.setSearchEngine(home, 15);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.loadLastQuery(home);

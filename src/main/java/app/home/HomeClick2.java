@@ -13,9 +13,9 @@ public class HomeClick2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Tab count 2 is recorded first. The typed search runs only when trySpendCoins returns
+        // Engine 2 is recorded first. The typed search runs only when trySpendCoins returns
         // false.
-        Home.setTabCount(home, 2);
+        Home.setSearchEngine(home, 2);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.searchTyped(home);

@@ -13,8 +13,8 @@ public class HomeLongClick1 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 1 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 1);
+        // Engine 1 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 1);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

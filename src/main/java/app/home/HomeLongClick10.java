@@ -13,7 +13,7 @@ public class HomeLongClick10 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 10);
+        Home.setSearchEngine(home, 10);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

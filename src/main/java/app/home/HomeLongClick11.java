@@ -13,9 +13,9 @@ public class HomeLongClick11 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 11 is stored even when trySpendCoins returns true and the long-press search is
+        // Engine 11 is stored even when trySpendCoins returns true and the long-press search is
         // skipped.
-        Home.setTabCount(home, 11);
+        Home.setSearchEngine(home, 11);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,7 +13,7 @@ public class HomeLongClick12 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 12);
+        Home.setSearchEngine(home, 12);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

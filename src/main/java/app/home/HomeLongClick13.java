@@ -13,9 +13,9 @@ public class HomeLongClick13 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 13 is stored even when trySpendCoins returns true and the long-press search is
+        // Engine 13 is stored even when trySpendCoins returns true and the long-press search is
         // skipped.
-        Home.setTabCount(home, 13);
+        Home.setSearchEngine(home, 13);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -14,7 +14,7 @@ public class HomeLongClick14 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 14);
+        Home.setSearchEngine(home, 14);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,8 +13,8 @@ public class HomeLongClick15 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Tab count 15 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 15);
+        // Engine 15 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 15);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,7 +13,7 @@ public class HomeLongClick2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 2);
+        Home.setSearchEngine(home, 2);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

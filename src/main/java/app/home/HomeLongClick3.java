@@ -13,8 +13,8 @@ public class HomeLongClick3 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 3 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 3);
+        // Engine 3 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 3);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

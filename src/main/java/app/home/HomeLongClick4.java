@@ -13,7 +13,7 @@ public class HomeLongClick4 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 4);
+        Home.setSearchEngine(home, 4);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,8 +13,8 @@ public class HomeLongClick5 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 5 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 5);
+        // Engine 5 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 5);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,7 +13,7 @@ public class HomeLongClick6 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 6);
+        Home.setSearchEngine(home, 6);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

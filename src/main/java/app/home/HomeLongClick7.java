@@ -13,8 +13,8 @@ public class HomeLongClick7 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 7 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 7);
+        // Engine 7 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 7);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

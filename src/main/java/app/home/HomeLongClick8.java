@@ -13,7 +13,7 @@ public class HomeLongClick8 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        Home.setTabCount(home, 8);
+        Home.setSearchEngine(home, 8);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -13,8 +13,8 @@ public class HomeLongClick9 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Tab count 9 is stored even when trySpendCoins returns true and no search runs.
-        Home.setTabCount(home, 9);
+        // Engine 9 is stored even when trySpendCoins returns true and no search runs.
+        Home.setSearchEngine(home, 9);
         if (!Home.trySpendCoins(home)) {
             Home.hideKeyboard(home);
             Home.longPressSearch(home);

@@ -5,7 +5,7 @@ import android.view.View;
 import sdm.apps.searchit.Home;
 
 /**
- * Records option 10 always, but saves and applies it only when unlocked.
+ * Records engine 10 always, but reruns the last query only when the coins are spent.
  */
 public class MenuOption10Listener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class MenuOption10Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Home.setSelectedOption(home, 10);
-        if (!Home.isSelectionLocked(home)) {
-            Home.saveSelection(home);
-            Home.applyToCurrentPage(home);
+        Home.setSearchEngine(home, 10);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.loadLastQuery(home);
         }
     }
 }

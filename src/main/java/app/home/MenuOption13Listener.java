@@ -5,7 +5,7 @@ import android.view.View;
 import sdm.apps.searchit.Home;
 
 /**
- * Records option 13 always, but saves and applies it only when unlocked.
+ * Records engine 13 always, but reruns the last query only when the coins are spent.
  */
 public class MenuOption13Listener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class MenuOption13Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Home.setSelectedOption(home, 13);
-        if (!Home.isSelectionLocked(home)) {
-            Home.saveSelection(home);
-            Home.applyToCurrentPage(home);
+        Home.setSearchEngine(home, 13);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.loadLastQuery(home);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import sdm.apps.searchit.Home;
 
 /**
- * Same as option 4, but applies to a new search rather than the current page.
+ * Same as MenuOption4Listener, but searches the typed text rather than the last query.
  */
 public class MenuOption4AltListener implements View.OnClickListener {
 
@@ -17,10 +17,10 @@ public class MenuOption4AltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Home.setSelectedOption(home, 4);
-        if (!Home.isSelectionLocked(home)) {
-            Home.saveSelection(home);
-            Home.applyToNewSearch(home);
+        Home.setSearchEngine(home, 4);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.searchTyped(home);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import sdm.apps.searchit.Home;
 
 /**
- * Records option 4 always, but saves and applies it only when unlocked.
+ * Records engine 4 always, but reruns the last query only when the coins are spent.
  */
 public class MenuOption4Listener implements View.OnClickListener {
 
@@ -17,11 +17,11 @@ public class MenuOption4Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The choice is recorded even when the selection is locked.
-        Home.setSelectedOption(home, 4);
-        if (!Home.isSelectionLocked(home)) {
-            Home.saveSelection(home);
-            Home.applyToCurrentPage(home);
+        // The engine is recorded even when there are too few coins.
+        Home.setSearchEngine(home, 4);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.loadLastQuery(home);
         }
     }
 }

@@ -14,10 +14,10 @@ public class MenuOption6Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Home.setSelectedOption(home, 6);
-        if (!Home.isSelectionLocked(home)) {
-            Home.saveSelection(home);
-            Home.applyToCurrentPage(home);
+        Home.setSearchEngine(home, 6);
+        if (!Home.trySpendCoins(home)) {
+            Home.hideKeyboard(home);
+            Home.loadLastQuery(home);
         }
     }
 }

@@ -11,11 +11,11 @@ public class ModeEightClickListener implements View.OnClickListener {
 
     }
     /**
-     * The tab count is set before the coin check, so it sticks even when the search is skipped.
+     * The engine is set before the coin check, so it sticks even when the search is skipped.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 8);
+        Home.setSearchEngine(home, 8);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

@@ -11,11 +11,11 @@ public class ModeElevenClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 11 is kept even when trySpendCoins returns true and the search is skipped.
+     * Engine 11 is kept even when trySpendCoins returns true and the search is skipped.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 11);
+        Home.setSearchEngine(home, 11);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

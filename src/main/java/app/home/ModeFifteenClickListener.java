@@ -11,11 +11,11 @@ public class ModeFifteenClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 15 is stored first, then the search runs only if no coins are spent.
+     * Engine 15 is stored first, then the search runs only if the coins are spent.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 15);
+        Home.setSearchEngine(home, 15);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

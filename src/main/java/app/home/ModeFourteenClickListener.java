@@ -11,11 +11,11 @@ public class ModeFourteenClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 14 is recorded before the coin check, which may skip the search.
+     * Engine 14 is recorded before the coin check, which may skip the search.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 14);
+        Home.setSearchEngine(home, 14);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

@@ -11,11 +11,11 @@ public class ModeNineClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 9 is stored before the coin check and survives an early return.
+     * Engine 9 is stored before the coin check and survives an early return.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 9);
+        Home.setSearchEngine(home, 9);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

@@ -11,11 +11,11 @@ public class ModeOneClickListener implements View.OnClickListener {
 
     }
     /**
-     * Unlike the typed-search modes, this reruns the last query with a count of 1.
+     * Unlike the typed-search modes, this reruns the last query with engine 1.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 1);
+        Home.setSearchEngine(home, 1);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.loadLastQuery(home);

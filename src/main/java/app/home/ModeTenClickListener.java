@@ -11,11 +11,11 @@ public class ModeTenClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 10 is recorded first. The typed search runs only if no coins are spent.
+     * Engine 10 is recorded first. The typed search runs only if the coins are spent.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 10);
+        Home.setSearchEngine(home, 10);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

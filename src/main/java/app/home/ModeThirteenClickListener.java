@@ -11,11 +11,11 @@ public class ModeThirteenClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 13 persists even when the coin check ends the click early.
+     * Engine 13 persists even when the coin check ends the click early.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 13);
+        Home.setSearchEngine(home, 13);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

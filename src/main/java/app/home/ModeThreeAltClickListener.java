@@ -11,12 +11,12 @@ public class ModeThreeAltClickListener implements View.OnClickListener {
 
     }
     /**
-     * Same count as ModeThreeClickListener, but it reruns the last query instead of the typed
+     * Same engine as ModeThreeClickListener, but it reruns the last query instead of the typed
      * text.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 3);
+        Home.setSearchEngine(home, 3);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.loadLastQuery(home);

@@ -11,11 +11,11 @@ public class ModeThreeClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 3 is stored before the coin check, and the typed text is then searched.
+     * Engine 3 is stored before the coin check, and the typed text is then searched.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 3);
+        Home.setSearchEngine(home, 3);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

@@ -11,11 +11,11 @@ public class ModeTwelveClickListener implements View.OnClickListener {
 
     }
     /**
-     * The count of 12 is set first. The search follows only when the coin check returns false.
+     * Engine 12 is set first. The search follows only when the coin check returns false.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 12);
+        Home.setSearchEngine(home, 12);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.searchTyped(home);

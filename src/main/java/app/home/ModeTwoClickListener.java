@@ -11,11 +11,11 @@ public class ModeTwoClickListener implements View.OnClickListener {
 
     }
     /**
-     * Reruns the last query with a count of 2, once the coin check returns false.
+     * Reruns the last query with engine 2, once the coin check returns false.
      */
     public void onClick(View v) {
 
-        Home.setTabCount(home, 2);
+        Home.setSearchEngine(home, 2);
         if(Home.trySpendCoins(home)) return;
         Home.hideKeyboard(home);
         Home.loadLastQuery(home);

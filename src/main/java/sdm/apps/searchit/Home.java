@@ -803,17 +803,12 @@ public class Home extends AppCompatActivity implements c_2 {
     public static boolean isPopupsEnabled(Home home) { return home.popupsEnabled; }
     public static boolean isPopupAllowed(Home home) { return home.popupsEnabled; }
     public static void setPopupsEnabled(Home home, boolean enabled) { home.popupsEnabled = enabled; }
-    // Both set the engine that buildSearchUrl uses: 1 for gl up to 15 for v.
-    public static void setTabCount(Home home, int engine) { home.searchEngine = engine; }
-    public static void setSelectedOption(Home home, int engine) { home.searchEngine = engine; }
+    // Sets the engine that buildSearchUrl uses: 1 for gl up to 15 for v.
+    public static void setSearchEngine(Home home, int engine) { home.searchEngine = engine; }
     public static boolean trySpendCoins(Home home) { return home.trySpendCoins(); }
-    public static boolean isSelectionLocked(Home home) { return home.trySpendCoins(); }
     public static void hideKeyboard(Home home) { home.hideKeyboard(); }
-    public static void saveSelection(Home home) { home.hideKeyboard(); }
     public static void searchTyped(Home home) { home.searchTyped(); }
-    public static void applyToNewSearch(Home home) { home.searchTyped(); }
     public static void loadLastQuery(Home home) { home.loadLastQuery(); }
-    public static void applyToCurrentPage(Home home) { home.loadLastQuery(); }
     public static void longPressSearch(Home home) { home.openInBrowser(); }
     public static void addTabFor(Home home) { home.addTab(); }
     public static void prepareNewTab(Home home) { home.addTab(); }
